@@ -1,0 +1,5 @@
+package com.EvvoTia.recipesofmuslimworld.Adapter;
+
+public class RecipesofmuslimAdapter {
+
+}
