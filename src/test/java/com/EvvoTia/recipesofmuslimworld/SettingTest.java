@@ -96,8 +96,11 @@ public class SettingTest {
 	@Test
 	public void statusBarRowTogglesAndSavesAndLaterScreensAreFullscreen() {
 		Setting setting = start(Setting.class, null);
+		CheckBox checkbox = setting.findViewById(R.id.notificationCheckbox);
+		// the checkbox leaves the tap to its row, whose handler saves it
+		assertFalse(checkbox.isClickable());
 		setting.findViewById(R.id.notificationLayout).performClick();
-		assertFalse(((CheckBox) setting.findViewById(R.id.notificationCheckbox)).isChecked());
+		assertFalse(checkbox.isChecked());
 		assertFalse(preferences().getBoolean(Constant.SETTING_NOTIFICATION_CHECK_KEY, true));
 		int flags = start(MainActivity.class, null).getWindow().getAttributes().flags;
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
