@@ -29,14 +29,13 @@ import java.net.MalformedURLException;
 public class RecipesDetail extends Activity 
 {
 	/**
-	 * detail is static and outlives this activity. It is reset only once readFile has opened a
-	 * file.
+	 * detail starts empty for each screen, so a recipe whose text can't be opened shows none.
 	 */
 	private static SharedPreferences settingpreferences;
-	static TextView detailTxtView;
-	private static TextView headerTextView;
+	TextView detailTxtView;
+	private TextView headerTextView;
 	private ImageView imageView;
-	private static String detail="";
+	private String detail="";
 	private String countryReci,countryName;
 	private RelativeLayout parent;
 	private int textcolor,textsize;
@@ -78,7 +77,7 @@ public class RecipesDetail extends Activity
 		detailTxtView=(TextView)findViewById(R.id.detailTxt);
 		headerTextView=(TextView)findViewById(R.id.headerTextView);
 		Bundle b = getIntent().getExtras();
-		// Without extras readFile is skipped, and detail still holds whatever was read last.
+		// Without extras readFile is skipped, and detail stays empty.
 		if(b!=null)
 		{
 			countryName = b.getString("Country");
@@ -116,6 +115,7 @@ public class RecipesDetail extends Activity
         {
             istr = assetManager.open(countryName+"/"+strName);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         }
         catch (Exception e) 
         {

@@ -113,6 +113,7 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 			}
 
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		} catch (Exception e2) {
 			e2.toString();
 		}
