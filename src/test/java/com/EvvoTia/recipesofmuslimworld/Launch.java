@@ -1,16 +1,17 @@
 package com.EvvoTia.recipesofmuslimworld;
 
+import static com.EvvoTia.recipesofmuslimworld.RecipeBookTest.row;
+import static com.EvvoTia.recipesofmuslimworld.RecipeBookTest.text;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.obranix.muslim.cooking.recipes.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,13 +28,13 @@ public class Launch {
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		Activity screen = Robolectric.buildActivity(launcher, launch).setup().get();
-		System.out.println(((TextView) screen.findViewById(R.id.headerTextView)).getText());
+		Activity screen = RecipeBookTest.start(launcher, launch);
+		System.out.println(text(screen.getWindow().getDecorView(), R.id.headerTextView).getText());
 		ListView list = screen.findViewById(R.id.listView);
 		for (int i = 0; i < list.getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			System.out.println("  " + ((TextView) row.findViewById(R.id.titleTextView)).getText()
-					+ ": " + ((TextView) row.findViewById(R.id.description)).getText());
+			View row = row(screen, i);
+			System.out.println("  " + text(row, R.id.titleTextView).getText()
+					+ ": " + text(row, R.id.description).getText());
 		}
 	}
 }
