@@ -53,7 +53,7 @@ public class MainActivity extends Activity implements OnItemClickListener,OnClic
 		// The no-title feature has to be requested before setContentView adds the content view.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		settingpreferences = getSharedPreferences(Constant.SETTING_PREFERENCE,
-				0);
+				MODE_PRIVATE);
 		// When the stored flag is false the window goes fullscreen, and the default true keeps the
 		// status bar. The flag is read only at creation, so a changed setting shows in newly
 		// created activities.

@@ -45,7 +45,7 @@ public class Recipe extends Activity implements OnItemClickListener, OnClickList
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		settingpreferences = getSharedPreferences(Constant.SETTING_PREFERENCE,
-				0);
+				MODE_PRIVATE);
 		if (!settingpreferences.getBoolean(Constant.SETTING_NOTIFICATION_CHECK_KEY, true)) {
 			getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -42,7 +42,7 @@ public class RecipesDetail extends Activity
 
 	protected void onCreate(Bundle savedInstanceState) {
 
-		settingpreferences = getSharedPreferences(Constant.SETTING_PREFERENCE, 0);
+		settingpreferences = getSharedPreferences(Constant.SETTING_PREFERENCE, MODE_PRIVATE);
 		// The window flags and the no-title request both come before super.onCreate and
 		// setContentView.
 		if (!settingpreferences.getBoolean(Constant.SETTING_NOTIFICATION_CHECK_KEY, true)) {

@@ -30,7 +30,7 @@ public class Setting extends Activity implements OnClickListener{
 	private int size;
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		settingPreference = getSharedPreferences(Constant.SETTING_PREFERENCE, 0);
+		settingPreference = getSharedPreferences(Constant.SETTING_PREFERENCE, MODE_PRIVATE);
 		// The flag is read only here, so toggling it below does not change this screen's own
 		// window.
 		if (!settingPreference.getBoolean(Constant.SETTING_NOTIFICATION_CHECK_KEY, true)) {
@@ -40,7 +40,7 @@ public class Setting extends Activity implements OnClickListener{
 		}
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
-		settingPreference = getSharedPreferences(Constant.SETTING_PREFERENCE, 0);  
+		settingPreference = getSharedPreferences(Constant.SETTING_PREFERENCE, MODE_PRIVATE);  
 		
 		sizeLayout=(RelativeLayout)findViewById(R.id.sizeLayout);
 		notificationLayout=(RelativeLayout)findViewById(R.id.notificationLayout);

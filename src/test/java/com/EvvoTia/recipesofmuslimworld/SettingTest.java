@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingTest {
 
 	private static SharedPreferences preferences() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(Constant.SETTING_PREFERENCE, 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences(Constant.SETTING_PREFERENCE, Context.MODE_PRIVATE);
 	}
 
 	private static String sizeLabel(Setting setting) {

@@ -1,7 +1,5 @@
 package com.EvvoTia.recipesofmuslimworld.constant;
 
-import android.content.SharedPreferences;
-
 public class Constant {
     /**
      * Stored settings are found only by these exact strings, so renaming one leaves earlier saved
@@ -13,9 +11,4 @@ public class Constant {
     public static String SETTING_TEXT_SIZE_KEY = "settingTextSize";
     public static String SETTING_TEXT_COLOR_KEY = "settingTextColor";
     public static String SETTING_TEXT_BG_COLOR_KEY = "settingTextBGColor";
-    public static Object MODE_PRIVATE;
-
-    public static SharedPreferences getSharedPreferences(String string, Object modePrivate) {
-        return null;
-    }
 }
