@@ -25,8 +25,8 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 	public TextView titleTextView;
 	private Context context;
 	private String folder;
-	int txxtcolor = 0;
-	int txxtSize=0;
+	int textcolor = 0;
+	int textSize=0;
 
 	public ListAdapter1(Context context, int textViewResourceId,
 			ArrayList<ListData> listData, String folder, int textcolor,
@@ -35,8 +35,8 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 		arrayList = listData;
 		this.context = context;
 		this.folder = folder;
-		txxtcolor = textcolor;
-		txxtSize = textSize;
+		this.textcolor = textcolor;
+		this.textSize = textSize;
 
 	}
 
@@ -65,11 +65,11 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 			holder.description = (TextView) row.findViewById(R.id.description);
 			
 			// The size is read as scaled pixels (sp).
-			holder.titleTextView.setTextSize(txxtSize);
-			holder.description.setTextSize(txxtSize);
+			holder.titleTextView.setTextSize(textSize);
+			holder.description.setTextSize(textSize);
 			
-			holder.titleTextView.setTextColor(txxtcolor);
-			holder.description.setTextColor(txxtcolor);
+			holder.titleTextView.setTextColor(textcolor);
+			holder.description.setTextColor(textcolor);
 			
 			// The holder is kept on the row so recycled rows skip the findViewById lookups.
 			row.setTag(holder);
@@ -114,8 +114,8 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 
 			bitmap = BitmapFactory.decodeStream(istr);
 			istr.close();
-		} catch (Exception e2) {
-			e2.toString();
+		} catch (Exception e) {
+			e.toString();
 		}
 
 		return bitmap;
