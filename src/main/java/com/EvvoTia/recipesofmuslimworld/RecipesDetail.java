@@ -87,7 +87,7 @@ public class RecipesDetail extends Activity
 		}
 		
 		// The image path is countryName/countryReci.jpg, and a missing file gives a null bitmap.
-		imageView.setImageBitmap(getBitmapFromAssert(countryReci+".jpg"));
+		imageView.setImageBitmap(getBitmapFromAsset(countryReci+".jpg"));
 		detailTxtView.setText(detail);
 		detailTxtView.setTextSize(textsize);
 		detailTxtView.setTextColor(textcolor);
@@ -106,7 +106,7 @@ public class RecipesDetail extends Activity
 	/**
 	 * Any failure to open or decode returns null instead of throwing.
 	 */
-	private Bitmap getBitmapFromAssert(String strName) 
+	private Bitmap getBitmapFromAsset(String strName) 
     {
         AssetManager assetManager = getAssets();
         InputStream istr;

@@ -84,7 +84,7 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 			// For example, title "Kebab" with folder "meat" loads "meat/Kebab.png"; with a null
 			// folder it loads "Kebab.png".
 			holder.imageView
-					.setImageBitmap(getBitmapFromAssert(arrayList.get(position).title+ ".png"));
+					.setImageBitmap(getBitmapFromAsset(arrayList.get(position).title+ ".png"));
 			
 		}
 
@@ -100,7 +100,7 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 	 * Returns null if the asset can't be opened or decoded, and setImageBitmap(null) shows no
 	 * image.
 	 */
-	private Bitmap getBitmapFromAssert(String strName) {
+	private Bitmap getBitmapFromAsset(String strName) {
 		AssetManager assetManager = context.getAssets();
 
 		InputStream istr;
