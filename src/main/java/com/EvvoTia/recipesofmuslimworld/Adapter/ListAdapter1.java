@@ -88,8 +88,8 @@ public class ListAdapter1 extends ArrayAdapter<ListData> {
 			
 		}
 
-		if (arrayList.get(position).discription != null) {
-			holder.description.setText(arrayList.get(position).discription);
+		if (arrayList.get(position).description != null) {
+			holder.description.setText(arrayList.get(position).description);
 		}
 		return row;
 

@@ -5,14 +5,14 @@ package com.EvvoTia.recipesofmuslimworld.Data;
  */
 public class ListData { 
 	public String title;
-	public String discription;
+	public String description;
 	public String image;
 	public int textcolor;
 	public int textsize;
-	public ListData(String title, String discriptio, String image,int txtcolor,int txtsize) {
+	public ListData(String title, String description, String image,int txtcolor,int txtsize) {
 		super();
 		this.title = title;
-		this.discription = discriptio;
+		this.description = description;
 		this.image = image; 
 		this.textsize = txtsize;
 		this.textcolor = txtcolor;
