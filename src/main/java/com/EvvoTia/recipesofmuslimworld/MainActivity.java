@@ -197,13 +197,13 @@ public class MainActivity extends Activity implements OnItemClickListener,OnClic
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) 
+	public void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) 
 	{
 		Intent intent=new Intent(MainActivity.this, Recipe.class);			
-		// arg2 is the tapped row's index in arrayList. Its title goes out as "Country", which
+		// position is the tapped row's index in arrayList. Its title goes out as "Country", which
 		// Recipe lists as an asset folder name.
-		intent.putExtra("Country", arrayList.get(arg2).title);			
+		intent.putExtra("Country", arrayList.get(position).title);			
 		startActivity(intent);
 	}
 

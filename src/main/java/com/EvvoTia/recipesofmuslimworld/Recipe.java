@@ -137,19 +137,19 @@ public class Recipe extends Activity implements OnItemClickListener, OnClickList
 
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) 
 	{
 		Intent intent=new Intent(Recipe.this, RecipesDetail.class);	
 		// The entry title and the folder name together locate Country/CountryReci.txt and
 		// Country/CountryReci.jpg in RecipesDetail.
-		intent.putExtra("CountryReci", arrayList.get(arg2).title);
+		intent.putExtra("CountryReci", arrayList.get(position).title);
 		intent.putExtra("Country", countryName);
 		startActivity(intent);
 	}
 
 
 	@Override
-	public void onClick(View arg0) 
+	public void onClick(View v) 
 	{
 		startActivity(new Intent(this,Setting.class));
 		

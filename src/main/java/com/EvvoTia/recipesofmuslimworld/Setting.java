@@ -63,8 +63,8 @@ public class Setting extends Activity implements OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.sizeLayout:
 			sizePopup();
 			break;
