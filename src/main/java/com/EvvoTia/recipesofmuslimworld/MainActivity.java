@@ -87,7 +87,7 @@ public class MainActivity extends Activity implements OnItemClickListener,OnClic
 			@Override
 			public void onAvailable(String arg0) {
 				// Shows the interstitial as soon as one becomes available after the fetch above.
-				if (InterstitialAd.isAvailable() == true) {
+				if (InterstitialAd.isAvailable()) {
 					InterstitialAd.display(activity);
 					Log.e("onAvailable", "Ad Loaded");
 
