@@ -120,13 +120,13 @@ public class Recipe extends Activity implements OnItemClickListener, OnClickList
 		AssetManager assetManager = getAssets();
 		try 
 		{
-			String[] string = assetManager.list(folderName);
-			for(int i=0 ; i<string.length ; i++)
+			String[] fileNames = assetManager.list(folderName);
+			for(int i=0 ; i<fileNames.length ; i++)
 			{
-				if(string[i].endsWith(".txt"))
+				if(fileNames[i].endsWith(".txt"))
 				{
 					// indexOf finds the first ".txt", so "a.txt.txt" yields "a".
-					arrayList.add(new ListData(string[i].substring(0,string[i].indexOf(".txt")),null,string[i].substring(0,string[i].indexOf(".txt")),textcolor,textcolor));
+					arrayList.add(new ListData(fileNames[i].substring(0,fileNames[i].indexOf(".txt")),null,fileNames[i].substring(0,fileNames[i].indexOf(".txt")),textcolor,textcolor));
 				}
 			  }
 		} catch (Exception e) 
