@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The reading jobs, on the shipped assets: the main list, a category's recipes, one recipe. */
+/** Reading the shipped assets: the main list, a category's recipes, one recipe. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeBookTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings jobs: opening Setting, the text size, the status bar and restore. */
+/** The settings screen: opening it, the text size, the status bar and restore. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
