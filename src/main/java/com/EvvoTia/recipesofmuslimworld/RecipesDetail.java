@@ -28,13 +28,13 @@ import java.net.MalformedURLException;
 
 public class RecipesDetail extends Activity 
 {
-	/**
-	 * detail starts empty for each screen, so a recipe whose text can't be opened shows none.
-	 */
 	private static SharedPreferences settingpreferences;
 	TextView detailTxtView;
 	private TextView headerTextView;
 	private ImageView imageView;
+	/**
+	 * detail starts empty for each screen, so a recipe whose text can't be opened shows none.
+	 */
 	private String detail="";
 	private String countryReci,countryName;
 	private RelativeLayout parent;
