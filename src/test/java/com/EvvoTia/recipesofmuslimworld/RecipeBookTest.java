@@ -27,13 +27,18 @@ public class RecipeBookTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Starts the screen that {@code screen} asked for, which must be a {@code next}. */
+	static <T extends Activity> T startNext(Activity screen, Class<T> next) {
+		Intent intent = shadowOf(screen).getNextStartedActivity();
+		assertEquals(next.getName(), intent.getComponent().getClassName());
+		return start(next, intent);
+	}
+
 	/** Taps row {@code position} of the screen's list and starts the screen it asks for. */
 	static <T extends Activity> T tap(Activity screen, int position, Class<T> next) {
 		ListView list = screen.findViewById(R.id.listView);
 		list.performItemClick(null, position, 0);
-		Intent intent = shadowOf(screen).getNextStartedActivity();
-		assertEquals(next.getName(), intent.getComponent().getClassName());
-		return start(next, intent);
+		return startNext(screen, next);
 	}
 
 	static View row(Activity screen, int position) {

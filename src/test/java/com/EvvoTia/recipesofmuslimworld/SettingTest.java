@@ -1,17 +1,16 @@
 package com.EvvoTia.recipesofmuslimworld;
 
 import static com.EvvoTia.recipesofmuslimworld.RecipeBookTest.start;
+import static com.EvvoTia.recipesofmuslimworld.RecipeBookTest.startNext;
 import static com.EvvoTia.recipesofmuslimworld.RecipeBookTest.tap;
 import static com.EvvoTia.recipesofmuslimworld.RecipeBookTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 import android.widget.CheckBox;
@@ -41,9 +40,7 @@ public class SettingTest {
 
 	private static Setting openSettingFrom(Activity screen) {
 		screen.findViewById(R.id.editButton).performClick();
-		Intent intent = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Setting.class.getName(), intent.getComponent().getClassName());
-		return start(Setting.class, intent);
+		return startNext(screen, Setting.class);
 	}
 
 	/** Opens the size dialog, moves its bar to {@code size} unless it is 0, and taps {@code button}. */
